@@ -1,7 +1,5 @@
 package net.garnovia.upgraderpatch;
 
-import java.util.Set;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.Permissions;
@@ -55,7 +53,4 @@ public final class AdminItems {
         }
         return false;
     }
-
-    @SuppressWarnings("unused")
-    private static void unused(Set<Item> s) {}
 }
